@@ -52,8 +52,8 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).newInstance();
 		plugin.onEnable();
 		World world = new World();
-		Player thrower = new Player(args[0], new Location(world, 0, 64, 0));
-		Player hit = new Player(args[1], new Location(world, 3, 64, 0), "freezeplayer.freeze");
+		Player thrower = new Player(args[0], new Location(world, 0, 64, 0), "freezeplayer.freeze");
+		Player hit = new Player(args[1], new Location(world, 3, 64, 0));
 		server.callEvent(new EntityDamageByEntityEvent(new Snowball(thrower), hit));
 		for (int i = 0; i < 2; i++) {
 			Thread.sleep(i * 5200);

@@ -64,10 +64,10 @@ public class FreezePlayerEvents implements Listener{
         Location loc2 = player.getLocation().add(0, 1, 0);
 		
 			
-		if (player.hasPermission("freezeplayer.freeze") && (damaged instanceof Player && damageEntity instanceof Snowball)) {
+		if (damaged instanceof Player && damageEntity instanceof Snowball) {
 			Snowball snowball = (Snowball) damageEntity;
 			LivingEntity entityThrower = snowball.getShooter();
-			if (entityThrower instanceof Player) {
+			if (entityThrower instanceof Player && ((Player) entityThrower).hasPermission("freezeplayer.freeze")) {
 				Player playerThrower = (Player) entityThrower;
 				Player playerHit = (Player) damaged;
 				
@@ -113,8 +113,6 @@ public class FreezePlayerEvents implements Listener{
 		if(player.isOnGround()) {
 			if(hasCooldown(player.getName())) {
 				event.setCancelled(true);
-			}else {
-				event.setCancelled(false);
 			}
 		} 
 	}
@@ -124,8 +122,6 @@ public class FreezePlayerEvents implements Listener{
 			Player player = (Player) event.getEntity();
 			if(hasCooldown(player.getName())) {
 				event.setCancelled(true);
-			}else {
-				event.setCancelled(false);
 			}
 		}
 		

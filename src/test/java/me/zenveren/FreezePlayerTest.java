@@ -11,8 +11,8 @@ import org.junit.*;
 public class FreezePlayerTest {
 	Server server = new Server();
 	Location location = new Location(new World(), 0, 64, 0);
-	Player thrower = new Player("Steve", location);
-	Player hit = new Player("Alex", location, "freezeplayer.freeze");
+	Player thrower = new Player("Steve", location, "freezeplayer.freeze");
+	Player hit = new Player("Alex", location);
 	FreezePlayerMain plugin = new FreezePlayerMain();
 
 	@Before
@@ -25,10 +25,12 @@ public class FreezePlayerTest {
 	}
 
 	@Test
-	public void snowballFreezesPermittedPlayer() throws Exception {
+	public void permittedSnowballFreezesPlayer() throws Exception {
 		server.callEvent(new EntityDamageByEntityEvent(thrower, hit));
 		server.callEvent(new EntityDamageByEntityEvent(new Snowball(hit), thrower));
 		assertFalse(moveCancelled(hit) || moveCancelled(thrower));
+		assertTrue(server.callEvent(new PlayerMoveEvent(hit) {{ cancelled = true; }}).cancelled);
+		assertTrue(server.callEvent(new EntityDamageEvent(hit) {{ cancelled = true; }}).cancelled);
 		server.callEvent(new EntityDamageByEntityEvent(new Snowball(thrower), hit));
 		assertEquals(Material.ICE, location.world.getBlockAt(location.add(0, 1, 0)).type);
 		assertTrue(server.callEvent(new EntityDamageEvent(hit)).cancelled && moveCancelled(hit));

@@ -56,7 +56,6 @@ public class FreezePlayerEvents implements Listener{
             return true;
         }
         Player player = (Player) event.getEntity();
-        Entity damaged = event.getEntity();
         Entity damageEntity = event.getDamager();
         
         // Feet and head blocks are fixed now, so the task clears the same two blocks.
@@ -64,19 +63,18 @@ public class FreezePlayerEvents implements Listener{
         Location loc2 = player.getLocation().add(0, 1, 0);
 		
 			
-		if (damaged instanceof Player && damageEntity instanceof Snowball) {
+		if (damageEntity instanceof Snowball) {
 			Snowball snowball = (Snowball) damageEntity;
 			LivingEntity entityThrower = snowball.getShooter();
 			if (entityThrower instanceof Player && ((Player) entityThrower).hasPermission("freezeplayer.freeze")) {
 				Player playerThrower = (Player) entityThrower;
-				Player playerHit = (Player) damaged;
 				
 				// No refreeze until the current deadline passes.
 				if (!hasCooldown(player.getName())) {
 					addCooldown(player.getName(), 5);
 					
-				   playerHit.sendMessage(skywars + ChatColor.YELLOW + " Voce foi congelado por " + playerThrower.getName() + ".");
-				   playerThrower.sendMessage(skywars + ChatColor.YELLOW + " Voce congelou " + playerHit.getName() + ".");
+				   player.sendMessage(skywars + ChatColor.YELLOW + " Voce foi congelado por " + playerThrower.getName() + ".");
+				   playerThrower.sendMessage(skywars + ChatColor.YELLOW + " Voce congelou " + player.getName() + ".");
 
 				   // encase the hit player in ice, removed again after 5 seconds
 				   event.getEntity().getWorld().getBlockAt(loc).setType(Material.ICE);
